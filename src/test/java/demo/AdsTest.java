@@ -97,8 +97,11 @@ public class AdsTest {
 
         close(ad);
         assertEquals("onBannerClose()", page().getLastEvaluatedJavascript());
+        JSBridge.onBannerReady();
         MyBannerAd.Instance().hideBanner();
         assertEquals(0, main.container_banner.getChildCount());
+        close(ad);
+        assertEquals("onBannerReady()", page().getLastEvaluatedJavascript());
     }
 
     @Test
