@@ -82,6 +82,15 @@ public class AdsTest {
         bridge.destroyBanner();
         bridge.showBanner();
         assertEquals(0, main.container_banner.getChildCount());
+
+        // A second load destroys the first ad, so its close no longer reaches the page.
+        bridge.loadBanner();
+        idle(0);
+        ad = banner();
+        bridge.loadBanner();
+        idle(0);
+        close(ad);
+        assertEquals("onBannerReady()", page().getLastEvaluatedJavascript());
     }
 
     @Test
@@ -100,6 +109,13 @@ public class AdsTest {
         JSBridge.onBannerReady();
         MyBannerAd.Instance().hideBanner();
         assertEquals(0, main.container_banner.getChildCount());
+        close(ad);
+        assertEquals("onBannerReady()", page().getLastEvaluatedJavascript());
+
+        MyBannerAd.Instance().loadAd();
+        ad = banner();
+        MyBannerAd.Instance().loadAd();
+        idle(0);
         close(ad);
         assertEquals("onBannerReady()", page().getLastEvaluatedJavascript());
     }

@@ -57,10 +57,13 @@ public class BannerAd {
     }
 
     /**
-     * Each call creates a new ad object bound to the shared listener. MainActivity.mainActivity
-     * must already be set.
+     * Each call destroys the previous ad and creates a new one bound to the shared listener.
+     * MainActivity.mainActivity must already be set.
      */
     public void loadAd() {
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
         vivoBannerAd = new UnifiedVivoBannerAd(MainActivity.mainActivity, adParams, vivoBannerAdListener);
         vivoBannerAd.loadAd();
 

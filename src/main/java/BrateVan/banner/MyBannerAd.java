@@ -50,10 +50,13 @@ public class MyBannerAd {
 
 
     /**
-     * Clears any previous banner and sets the container GONE so nothing shows before onAdReady. If
-     * getAdView returns null, nothing is attached.
+     * Destroys and clears any previous banner and sets the container GONE so nothing shows before
+     * onAdReady. If getAdView returns null, nothing is attached.
      */
     public void loadAd() {
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
         vivoBannerAd = new VivoBannerAd(MainActivity.mainActivity, adParams,adListener);
 
         MainActivity.mainActivity.container_banner.removeAllViews();
