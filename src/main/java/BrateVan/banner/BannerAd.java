@@ -61,9 +61,7 @@ public class BannerAd {
      * MainActivity.mainActivity must already be set.
      */
     public void loadAd() {
-        if (vivoBannerAd != null) {
-            vivoBannerAd.destroy();
-        }
+        onDestroy();
         vivoBannerAd = new UnifiedVivoBannerAd(MainActivity.mainActivity, adParams, vivoBannerAdListener);
         vivoBannerAd.loadAd();
 
