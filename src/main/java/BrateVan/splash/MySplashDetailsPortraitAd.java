@@ -42,12 +42,12 @@ public class MySplashDetailsPortraitAd extends BaseActivity {
      */
     @Override
     protected void initView() {
-        initProtraitParams();
+        initPortraitParams();
         VivoSplashAd splashAd = new VivoSplashAd(MySplashDetailsPortraitAd.this, splashAdListener, adParams);
         splashAd.loadAd();
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         // The position id comes from "splash_position_id" in settings, falling back to the
         // placeholder.
         String splashPositionId = SettingSp.getInstance().getStringValue("splash_position_id","YOUR_SPLASH_POSITION_ID");
